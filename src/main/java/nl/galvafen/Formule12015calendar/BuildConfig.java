@@ -1,0 +1,8 @@
+package nl.galvafen.Formule12015calendar;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
