@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.galvafen.Formule12015Cal.data.GlobalData;
+import nl.galvafen.Formule12015Cal.phone.RaceDriverDetailActivity;
 import nl.galvafen.Formule12015calendar.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +89,13 @@ public class F1CalActivityTest
         Views.clickHome(activity);
         assertEquals(0, activity.bar.getSelectedNavigationIndex());
         assertTrue(shown() instanceof CalendarFragment);
+    }
+
+    @Test
+    public void homeItemClosesADetailScreen()
+    {
+        Activity detail = Robolectric.buildActivity(RaceDriverDetailActivity.class).setup().get();
+        Views.clickHome(detail);
+        assertTrue(detail.isFinishing());
     }
 }
