@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -63,22 +64,17 @@ public class F1CalActivityTest
     {
         AlertDialog dialog = chooseMenuItem(R.id.about, "about");
         assertTrue(dialog.isShowing());
-        assertEquals("F1 Calendar 2015 (v1.0-1)", shadowTitle(dialog));
+        assertEquals("F1 Calendar 2015 (v1.0-1)", shadowOf(dialog).getTitle().toString());
     }
 
     @Test
     public void donationShowsItsDialogAndItsButtonClosesIt()
     {
         AlertDialog dialog = chooseMenuItem(R.id.donation, "donation");
-        assertEquals("Donation", shadowTitle(dialog));
+        assertEquals("Donation", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Views.idle();
         assertFalse(dialog.isShowing());
-    }
-
-    private static String shadowTitle(AlertDialog dialog)
-    {
-        return org.robolectric.Shadows.shadowOf(dialog).getTitle().toString();
     }
 
     @Test
