@@ -23,7 +23,7 @@ import nl.galvafen.Formule12015calendar.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w440dp-h780dp-hdpi")
 public class AppLauncher
 {
     @Test
