@@ -68,6 +68,13 @@ public class F1CalActivityTest
     }
 
     @Test
+    public void aMenuItemIsKnownByItsTitleTextNotItsStringObject()
+    {
+        activity.menu.findItem(R.id.about).setTitle("About");
+        assertTrue(chooseMenuItem(R.id.about, "about").isShowing());
+    }
+
+    @Test
     public void donationShowsItsDialogAndItsButtonClosesIt()
     {
         AlertDialog dialog = chooseMenuItem(R.id.donation, "donation");
