@@ -21,14 +21,14 @@ public class TeamArrayAdapter extends ArrayAdapter<Team> implements Checkable
 {
     Context context; 
     int layoutResourceId;    
-    Team gps[] = null;
+    Team teams[] = null;
     View m_row;
     private Bitmap mBitmap = null;
     public TeamArrayAdapter(Context context, int textViewResourceId,  Team[] objects) 
     {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.gps = objects;
+        this.teams = objects;
         this.layoutResourceId = textViewResourceId;
     }
     
@@ -63,11 +63,11 @@ public class TeamArrayAdapter extends ArrayAdapter<Team> implements Checkable
         }
         
         // position indexes straight into the array given to the constructor.
-        Team gp = gps[position];
-        mBitmap = gp.getCountryFlagBitmap(context.getResources());
+        Team team = teams[position];
+        mBitmap = team.getCountryFlagBitmap(context.getResources());
         holder.imgCountry.setImageBitmap(mBitmap);
-        holder.strName.setText(gp.m_txtName);
-        holder.strEngine.setText(gp.m_txtEngine);
+        holder.strName.setText(team.m_txtName);
+        holder.strEngine.setText(team.m_txtEngine);
         
         return row;
     }
