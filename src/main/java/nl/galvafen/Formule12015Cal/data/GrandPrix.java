@@ -23,8 +23,8 @@ public class GrandPrix {
 	public GrandPrix() {}
 	
 	public GrandPrix(int nDay, int nMonth, int nYear, int nHour, String strGameTime,
-					 						int nP1Hour, int nP1Min, int strP1Time,
-					 						int nP3Hour, int nP2min, int strP3Time,
+					 						int nP1Hour, int nP1Min, int nP1Time,
+					 						int nP3Hour, int nP2min, int nP3Time,
 										    int resNameID, int resCityID, int resCountryID, 
 										    double nDistance, int laps, int resBitmapCircuitID, int resBitmapCountryID, int resTxtID) {
 		m_nYear = nYear;
@@ -44,9 +44,9 @@ public class GrandPrix {
 		m_P1Min = nP1Min;
 		m_P2Min = nP2min;
 		m_P1Hour = nP1Hour;
-		m_strP1Time = strP1Time;
+		m_nP1Time = nP1Time;
 		m_P3Hour = nP3Hour;
-		m_strP3Time = strP3Time;
+		m_nP3Time = nP3Time;
 	}
 	
 	public Drawable getCircuitDrawable(Resources res) {
@@ -128,8 +128,8 @@ public class GrandPrix {
 	}
 	
 	public String getP1Time() {
-		// m_strP1Time is an int hour, printed zero-padded, e.g. 10 and 0 give "10:00".
-		return String.format("%02d:%02d", m_strP1Time, m_P1Min);
+		// m_nP1Time is an hour, printed zero-padded, e.g. 10 and 0 give "10:00".
+		return String.format("%02d:%02d", m_nP1Time, m_P1Min);
 	}
 	
 	public String getLocalP1Time(Resources res) {
@@ -154,7 +154,7 @@ public class GrandPrix {
 	public String getP2Time() {
 		// A non-negative m_P2Min means P2 starts four hours after P1 at that minute; a negative
 		// one means three hours later at -m_P2Min minutes, e.g. 18 and -30 give "21:30".
-		return m_P2Min >= 0 ? String.format("%02d:%02d", m_strP1Time + 4, m_P2Min) : String.format("%02d:%02d", m_strP1Time+3, -m_P2Min);
+		return m_P2Min >= 0 ? String.format("%02d:%02d", m_nP1Time + 4, m_P2Min) : String.format("%02d:%02d", m_nP1Time+3, -m_P2Min);
 	}
 	
 	public String getLocalP2Time(Resources res) {
@@ -183,7 +183,7 @@ public class GrandPrix {
 	}
 
 	public String getP3Time() {
-		return String.format("%02d:00", m_strP3Time);
+		return String.format("%02d:00", m_nP3Time);
 	}
 	
 	public String getLocalP3Time(Resources res) {
@@ -205,7 +205,7 @@ public class GrandPrix {
 	// Q
 	public String getQTime() {
 		// Qualifying is shown three hours after the P3 hour.
-		return String.format("%02d:00", m_strP3Time + 3);
+		return String.format("%02d:00", m_nP3Time + 3);
 	}
 	
 	public String getLocalQTime(Resources res) {
@@ -226,10 +226,10 @@ public class GrandPrix {
 	}
 	
 	/**
-	 * Despite their prefixes, m_strP1Time and m_strP3Time are int hours used only for display.
+	 * m_nP1Time and m_nP3Time are the hours at the track, used only for display.
 	 */
-	private int m_P1Min, m_P2Min, m_P1Hour, m_strP1Time;
-	private int m_P3Hour, m_strP3Time;
+	private int m_P1Min, m_P2Min, m_P1Hour, m_nP1Time;
+	private int m_P3Hour, m_nP3Time;
 
 	public int m_nYear, m_nMonth, m_nDay, m_nHour;
 	public String m_strGameTime;
