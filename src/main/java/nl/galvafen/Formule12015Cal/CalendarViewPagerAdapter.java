@@ -90,8 +90,8 @@ public class CalendarViewPagerAdapter extends PagerAdapter
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View view, Object object)
 	{
-		return arg0 == ((View)arg1);
+		return view == object;
 	}
 }

@@ -73,8 +73,7 @@ public class F1CalActivity extends SherlockFragmentActivity
 
         // This cast works only if the application class in the manifest is GlobalData. It shares
         // this action bar with other components.
-        final GlobalData gobalData = (GlobalData) getApplicationContext();
-        gobalData.setActionBar(bar);
+        ((GlobalData) getApplicationContext()).setActionBar(bar);
         
     }
 

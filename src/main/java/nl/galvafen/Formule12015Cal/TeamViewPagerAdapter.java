@@ -46,7 +46,7 @@ public class TeamViewPagerAdapter extends PagerAdapter
 		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		// Each page inflates its own view. PageView only holds the most recent one.
-		PageView = (View) inflater.inflate(R.layout.team_detail, null);
+		PageView = inflater.inflate(R.layout.team_detail, null);
 		updateContent(PageView, position);
 		((ViewPager) collection).addView(PageView,0);
 
@@ -66,7 +66,7 @@ public class TeamViewPagerAdapter extends PagerAdapter
 		Team team = Teams.getTeam(team_nr);
 		
 		Bitmap mBitmap = team.getCountryFlagBigBitmap(mContext.getResources());
-		ImageView img = (ImageView)view.findViewById(R.id.imageBitmapFlag);;
+		ImageView img = (ImageView)view.findViewById(R.id.imageBitmapFlag);
 		img.setImageBitmap(mBitmap);
 		
 		textView = (TextView)view.findViewById(R.id.strName);
@@ -330,10 +330,10 @@ public class TeamViewPagerAdapter extends PagerAdapter
 	}
 	
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) 
+	public boolean isViewFromObject(View view, Object object) 
 	{
 		// Pages are the views themselves, as returned by instantiateItem.
-		return arg0 == ((View)arg1);
+		return view == object;
 	}
 	
 }

@@ -252,7 +252,7 @@ public class GrandPrixs {
 			// millisecond of 23:59:59.
 			if (thatDay.getTimeInMillis() >= today.getTimeInMillis()) {
 				// One day is 86,400,000 ms; 36 hours ahead gives 1.
-				long days = (long) (thatDay.getTimeInMillis() - today.getTimeInMillis()) / (long) (24 * 60 * 60 * 1000);
+				long days = (thatDay.getTimeInMillis() - today.getTimeInMillis()) / (24 * 60 * 60 * 1000);
 				return (int) days;
 			}
 		}		
