@@ -36,10 +36,10 @@ public class DriverDetailActivity extends SherlockFragmentActivity  {
 		
 		mViewPager = (ViewPager) findViewById(R.id.phonepager);
 		
-		int gp = 0;
+		int position = 0;
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			gp = extras.getInt("value");
+			position = extras.getInt("value");
 		}
 		
 		// drivers must be set by a subclass before this runs; if it is null the adapter stays null
@@ -48,7 +48,7 @@ public class DriverDetailActivity extends SherlockFragmentActivity  {
 			mViewPageAdapter = new DriverViewPagerAdapter(this,false,drivers);
 		mViewPager.setAdapter(mViewPageAdapter);
 		// Must follow setAdapter; the "value" extra is used as the start page, defaulting to 0.
-		mViewPager.setCurrentItem(gp);
+		mViewPager.setCurrentItem(position);
 		
     }
 

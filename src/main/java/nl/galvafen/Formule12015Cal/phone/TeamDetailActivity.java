@@ -34,17 +34,17 @@ public class TeamDetailActivity extends SherlockFragmentActivity  {
 		
 		mViewPager = (ViewPager) findViewById(R.id.phonepager);
 		
-		int etape = 0;
+		int position = 0;
 		// Without extras the pager opens at position 0; a missing "value" key also yields 0.
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			etape = extras.getInt("value");
+			position = extras.getInt("value");
 		}
 		
 		mViewPageAdapter = new TeamViewPagerAdapter(this,false);
 		mViewPager.setAdapter(mViewPageAdapter);
 		// Must follow setAdapter, since the pager can only move to a page once it has an adapter.
-		mViewPager.setCurrentItem(etape);
+		mViewPager.setCurrentItem(position);
 		
     }
 
