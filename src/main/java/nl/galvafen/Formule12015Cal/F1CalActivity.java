@@ -2,6 +2,7 @@ package nl.galvafen.Formule12015Cal;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -99,7 +100,7 @@ public class F1CalActivity extends SherlockFragmentActivity
      public boolean onOptionsItemSelected(MenuItem item) { 
                         // Titles are compared against the localized strings, so the menu resource
                         // titles must use these same string resources.
-                        if (item.getTitle().toString().equals(getString(R.string.about)))
+                        if (TextUtils.equals(item.getTitle(), getString(R.string.about)))
                         {
                               String verNumber = "";
                               try { 
@@ -116,7 +117,7 @@ public class F1CalActivity extends SherlockFragmentActivity
                               AboutDialogFragment newAbout = AboutDialogFragment.newInstance(getString(R.string.app_name) + " (v" + verNumber + ")");
                               newAbout.show(getSupportFragmentManager(), "about");
                          }
-                        else if (item.getTitle().toString().equals(getString(R.string.donation)))
+                        else if (TextUtils.equals(item.getTitle(), getString(R.string.donation)))
                         {                     
                           DonationDialogFragment newDlg = DonationDialogFragment.newInstance(getString(R.string.donation));
                           newDlg.show(getSupportFragmentManager(), "donation");
